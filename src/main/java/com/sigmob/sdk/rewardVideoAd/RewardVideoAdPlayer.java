@@ -14,8 +14,8 @@ public class RewardVideoAdPlayer extends BaseAdPresenter {
 
     private RewardVideoAdBroadcastReceiver receiver;
 
-    protected RewardVideoAdPlayer(AdPresenter.AdPresenterListener RewardVideoAdCallback) {
-        super(RewardVideoAdCallback);
+    protected RewardVideoAdPlayer(AdPresenter.AdPresenterListener listener) {
+        super(listener);
     }
 
     @Override
