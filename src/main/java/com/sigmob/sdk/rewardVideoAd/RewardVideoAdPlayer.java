@@ -36,8 +36,8 @@ public class RewardVideoAdPlayer extends BaseAdPresenter {
     }
 
     @Override
-    public void prepare(Context context, Map<String, Object> str, BaseAdUnit baseAd) {
-        super.prepare(context, str, baseAd);
+    public void prepare(Context context, Map<String, Object> mraidSettings, BaseAdUnit baseAd) {
+        super.prepare(context, mraidSettings, baseAd);
     }
 
     @Override
